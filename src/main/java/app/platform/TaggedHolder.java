@@ -343,7 +343,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((q0_2) this.payload).d;
                 ConfigEntry entry = (ConfigEntry) this.extra;
                 queue.remove(entry);
-                if (!((ConcurrentLinkedQueue) ((q0_2) this.payload).d).isEmpty()) {
+                if (((ConcurrentLinkedQueue) ((q0_2) this.payload).d).isEmpty()) {
                     Log.e("SettingsChannel",
                             "The queue becomes empty after removing config generation " + String.valueOf(entry.generation));
                 }

@@ -1,0 +1,5 @@
+package availability;
+
+public final class PlayServicesChecker extends ServicesAvailability {
+    public static final PlayServicesChecker instance = new PlayServicesChecker();
+}

@@ -1,0 +1,7 @@
+package channels;
+
+import java.nio.ByteBuffer;
+
+public interface RawReply {
+    void send(ByteBuffer reply);
+}

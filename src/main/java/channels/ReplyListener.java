@@ -1,0 +1,5 @@
+package channels;
+
+public interface ReplyListener {
+    void sendValue(Object value);
+}

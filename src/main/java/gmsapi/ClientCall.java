@@ -1,0 +1,7 @@
+package gmsapi;
+
+import gmsclient.BaseClient;
+
+public interface ClientCall {
+    void handleRequest(BaseClient client, Object source);
+}

@@ -1,0 +1,4 @@
+package gmsapi;
+
+public class PendingController {
+}

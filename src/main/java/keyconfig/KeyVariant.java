@@ -1,0 +1,5 @@
+package keyconfig;
+
+public final class KeyVariant {
+    public static final KeyVariant defaultVariant = new KeyVariant();
+}

@@ -1,0 +1,8 @@
+package keyproto;
+
+public enum MaterialType {
+    SYMMETRIC,
+    ASYMMETRIC_PRIVATE,
+    ASYMMETRIC_PUBLIC,
+    REMOTE
+}

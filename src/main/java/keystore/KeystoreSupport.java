@@ -1,0 +1,5 @@
+package keystore;
+
+public final class KeystoreSupport {
+    public static final Object marker = new Object();
+}

@@ -1,0 +1,5 @@
+package mapmodel;
+
+public final class OverlayOptions {
+    public TileSourceWrapper tileProvider;
+}

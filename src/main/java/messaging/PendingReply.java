@@ -1,0 +1,6 @@
+package messaging;
+
+import channels.RawReply;
+
+public interface PendingReply extends RawReply {
+}

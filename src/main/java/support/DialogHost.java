@@ -1,0 +1,7 @@
+package support;
+
+import gmsapi.PendingController;
+
+public class DialogHost {
+    public PendingController controller;
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface CompletionListener {
+    void removeListener(PendingTask task);
+}
