@@ -1,7 +1,7 @@
 package keymanager;
 
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.b_2;
-import com.google.crypto.tink.shaded.protobuf.i0_2;
 import com.google.crypto.tink.shaded.protobuf.l_2;
 
 import java.security.GeneralSecurityException;
@@ -25,7 +25,7 @@ public abstract class KeyManagerBase {
         this.primitiveFactories = primitiveFactories;
     }
 
-    public abstract b_2 parseKey(l_2 keyBytes) throws i0_2;
+    public abstract b_2 parseKey(l_2 keyBytes) throws InvalidProtocolBufferException;
 
     public abstract KeyBuilder keyFactory();
 

@@ -30,8 +30,8 @@ import channels.ReplyListener;
 import checks.Guard;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i0_2;
 import com.google.crypto.tink.shaded.protobuf.p_2;
 
 import convert.Converter;
@@ -449,7 +449,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
     public final Object parsePrimitive(com.google.crypto.tink.shaded.protobuf.l_2 keyBytes) throws GeneralSecurityException {
         try {
             return createPrimitive(((KeyManagerBase) this.extra).parseKey(keyBytes));
-        } catch (i0_2 e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Failures parsing proto of type ".concat(((Class) ((KeyManagerBase) this.extra).keyClass).getName()), e);
         }
     }
@@ -486,7 +486,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
             builder.f();
             KeyDataProto.setKeyMaterialType((KeyDataProto) builder.d, materialType);
             return (KeyDataProto) builder.c();
-        } catch (i0_2 e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertThrows;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.b_2;
 import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i0_2;
 import com.google.crypto.tink.shaded.protobuf.k_2;
 import com.google.crypto.tink.shaded.protobuf.l_2;
 import com.google.crypto.tink.shaded.protobuf.p_2;
@@ -68,16 +68,16 @@ public class KeysTest {
             super(RawKey.class, Map.of(String.class, "text"));
         }
 
-        public b_2 parseKey(l_2 keyBytes) throws i0_2 {
+        public b_2 parseKey(l_2 keyBytes) throws InvalidProtocolBufferException {
             if (((k_2) keyBytes).bytes.length == 0) {
-                throw new i0_2("empty");
+                throw new InvalidProtocolBufferException("empty");
             }
             return new RawKey(((k_2) keyBytes).bytes);
         }
 
         public KeyBuilder keyFactory() {
             return new KeyBuilder() {
-                public c0_2 parseFormat(l_2 formatBytes) throws i0_2 {
+                public c0_2 parseFormat(l_2 formatBytes) throws InvalidProtocolBufferException {
                     return parseKey(formatBytes);
                 }
 
