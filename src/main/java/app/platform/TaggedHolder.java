@@ -31,8 +31,12 @@ import checks.Guard;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.b_2;
 import com.google.crypto.tink.shaded.protobuf.c0_2;
+import com.google.crypto.tink.shaded.protobuf.k_2;
+import com.google.crypto.tink.shaded.protobuf.l_2;
 import com.google.crypto.tink.shaded.protobuf.p_2;
+import com.google.crypto.tink.shaded.protobuf.z_2;
 
 import convert.Converter;
 
@@ -446,7 +450,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
     /**
      * Parse failures are reported with the manager's key class name.
      */
-    public final Object parsePrimitive(com.google.crypto.tink.shaded.protobuf.l_2 keyBytes) throws GeneralSecurityException {
+    public final Object parsePrimitive(l_2 keyBytes) throws GeneralSecurityException {
         try {
             return createPrimitive(((KeyManagerBase) this.extra).parseKey(keyBytes));
         } catch (InvalidProtocolBufferException e) {
@@ -454,18 +458,18 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         }
     }
 
-    public final KeyDataProto serializeKey(com.google.crypto.tink.shaded.protobuf.l_2 formatBytes) throws GeneralSecurityException {
+    public final KeyDataProto serializeKey(l_2 formatBytes) throws GeneralSecurityException {
         try {
             KeyBuilder keyBuilder = ((KeyManagerBase) this.extra).keyFactory();
             c0_2 format = keyBuilder.parseFormat(formatBytes);
             keyBuilder.validateFormat(format);
             c0_2 key = keyBuilder.createKey(format);
-            com.google.crypto.tink.shaded.protobuf.z_2 builder = KeyDataProto.newBuilder();
+            z_2 builder = KeyDataProto.newBuilder();
             String typeUrl = ((KeyManagerBase) this.extra).getKeyType();
             builder.f();
             KeyDataProto.setTypeUrl((KeyDataProto) builder.d, typeUrl);
             Objects.requireNonNull(key);
-            com.google.crypto.tink.shaded.protobuf.k_2 keyValue;
+            k_2 keyValue;
             // Encodes the key into a buffer of exactly its serialized size.
             try {
                 int size = key.c(null);
@@ -476,7 +480,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 if (stream.g - stream.h != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                keyValue = new com.google.crypto.tink.shaded.protobuf.k_2((byte[]) output.payload);
+                keyValue = new k_2((byte[]) output.payload);
             } catch (IOException e) {
                 throw new RuntimeException(key.d("ByteString"), e);
             }
@@ -495,7 +499,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
      * The constructor accepts Void as a primitive class, but no primitive is made for it. The key
      * is validated before any primitive is created.
      */
-    public final Object createPrimitive(com.google.crypto.tink.shaded.protobuf.b_2 key) throws GeneralSecurityException {
+    public final Object createPrimitive(b_2 key) throws GeneralSecurityException {
         if (Void.class.equals((Class) this.payload)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
         }
