@@ -20,7 +20,6 @@ import availability.ServicesAvailability;
 import binder.BaseProxy;
 
 import channels.BinaryMessageListener;
-import channels.ChannelCodec;
 import channels.ChannelMessenger;
 import channels.MessageListener;
 import channels.MethodHandler;
@@ -43,7 +42,6 @@ import convert.Converter;
 import gmsapi.ClientCall;
 import gmsapi.ListenerId;
 import gmsapi.ListenerRef;
-import gmsapi.PendingController;
 import gmsapi.RegistrationCall;
 import gmsapi.TaskRegistry;
 
@@ -90,7 +88,6 @@ import location.CallbackRegistration;
 import location.CallbackTransport;
 import location.ListenerSource;
 import location.LocationClient;
-import location.LocationServiceProxy;
 import location.ParcelHelper;
 import location.RequestWrapper;
 import location.ResultCallback;
@@ -284,7 +281,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         // Holding the map lock keeps lookup and replacement of a listener's transport atomic
         // against other registrations on this client.
         synchronized (locationClient.callbackMap) {
-            CallbackTransport transport = (CallbackTransport) locationClient.callbackMap.getOrDefault(listenerId, null);
+            CallbackTransport transport = locationClient.callbackMap.getOrDefault(listenerId, null);
             // The replaced transport is passed along only on the callback path; the other path
             // reuses it instead.
             CallbackTransport previous = useCallback ? transport : null;
@@ -297,7 +294,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 transport.updateListener(listenerRef);
             }
             if (useCallback) {
-                BaseProxy proxy = (LocationServiceProxy) locationClient.getService();
+                BaseProxy proxy = locationClient.getService();
                 String id = listenerId.idString();
                 CallbackRegistration registration = new CallbackRegistration(2, previous, transport, null, id);
                 StatusCallback callback = new StatusCallback(null, taskSource);
@@ -309,7 +306,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 // update request.
                 proxy.transact(parcel, 88);
             } else {
-                BaseProxy proxy = (LocationServiceProxy) locationClient.getService();
+                BaseProxy proxy = locationClient.getService();
                 RequestWrapper wrapper = new RequestWrapper(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
                 ResultCallback callback = new ResultCallback(taskSource, transport);
                 String id = listenerId.idString();
@@ -328,9 +325,9 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
     public final void handleBinaryMessage(ByteBuffer byteBuffer, PendingReply reply) {
         // A failing handler is logged and the sender still gets a reply, with null.
         try {
-            ((MessageListener) this.extra).onMessage(((ChannelCodec) ((MessageChannel) this.payload).codec).decode(byteBuffer), new TaggedHolder(this, reply, 23));
+            ((MessageListener) this.extra).onMessage(((MessageChannel) this.payload).codec.decode(byteBuffer), new TaggedHolder(this, reply, 23));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String) ((MessageChannel) this.payload).name, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + ((MessageChannel) this.payload).name, "Failed to handle message", e);
             reply.send(null);
         }
     }
@@ -355,7 +352,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
             // Kind 23 reply: extra is the raw reply and payload is the holder whose payload is the
             // channel.
             default:
-                ((RawReply) this.extra).send(((ChannelCodec) ((MessageChannel) ((TaggedHolder) this.payload).payload).codec).encode(value));
+                ((RawReply) this.extra).send(((MessageChannel) ((TaggedHolder) this.payload).payload).codec.encode(value));
                 return;
         }
     }
@@ -382,7 +379,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
             } else {
                 HeatmapSink sink = new HeatmapSink(1);
                 String id = Converter.readHeatmap(map, sink);
-                HeatmapBuilder builder = (HeatmapBuilder) sink.builder;
+                HeatmapBuilder builder = sink.builder;
                 if (builder.data == null) {
                     throw new IllegalStateException("No input data: you must use either .data or .weightedData before building");
                 }
@@ -427,7 +424,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
-        if (((KeyVariant) this.payload) != null) {
+        if (this.payload != null) {
             return new KeyParameters(keySize, (KeyVariant) this.payload);
         }
         throw new GeneralSecurityException("Variant is not set");
@@ -441,7 +438,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
-        if (((VariantType) this.payload) != null) {
+        if (this.payload != null) {
             return new VariantParameters(keySize, (VariantType) this.payload);
         }
         throw new GeneralSecurityException("Variant is not set");
@@ -454,7 +451,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         try {
             return createPrimitive(((KeyManagerBase) this.extra).parseKey(keyBytes));
         } catch (InvalidProtocolBufferException e) {
-            throw new GeneralSecurityException("Failures parsing proto of type ".concat(((Class) ((KeyManagerBase) this.extra).keyClass).getName()), e);
+            throw new GeneralSecurityException("Failures parsing proto of type ".concat(((KeyManagerBase) this.extra).keyClass.getName()), e);
         }
     }
 
@@ -500,7 +497,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
      * is validated before any primitive is created.
      */
     public final Object createPrimitive(b_2 key) throws GeneralSecurityException {
-        if (Void.class.equals((Class) this.payload)) {
+        if (Void.class.equals(this.payload)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
         }
         ((KeyManagerBase) this.extra).validateKey(key);
@@ -511,7 +508,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
      * Never returns: throws NullPointerException whether or not the controller is set.
      */
     public final void throwUnsupported() {
-        Objects.requireNonNull((PendingController) ((DialogHost) this.payload).controller);
+        Objects.requireNonNull(((DialogHost) this.payload).controller);
         throw null;
     }
 
@@ -625,7 +622,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
     public TaggedHolder(KeyManagerBase manager, Class primitiveClass) {
         this.kind = 14;
         // Only primitive classes the manager has a factory for, or Void, are accepted.
-        if (!((Map) manager.primitiveFactories).keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
+        if (!manager.primitiveFactories.keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
             throw new IllegalArgumentException(String.format("Given internalKeyMananger %s does not support primitive class %s", manager.toString(), primitiveClass.getName()));
         }
         this.extra = manager;
