@@ -82,8 +82,6 @@ import keymanager.KeyManagerBase;
 import keyproto.KeyDataProto;
 import keyproto.MaterialType;
 
-import keystore.KeystoreSupport;
-
 import location.CallbackRegistration;
 import location.CallbackTransport;
 import location.ListenerSource;
@@ -142,9 +140,9 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         // extra is given the same array as payload, so serializeKey reads payload after writing
         // through extra.
         this.kind = 19;
-        byte[] bArr = new byte[size];
-        this.payload = bArr;
-        this.extra = new p_2(size, bArr);
+        byte[] buffer = new byte[size];
+        this.payload = buffer;
+        this.extra = new p_2(size, buffer);
     }
 
     /**
@@ -169,10 +167,8 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 case 17:
                     this.extra = null;
                     this.payload = null;
-                    Object marker = KeystoreSupport.marker;
                     // Below API 23 this kind cannot be built at all.
-                    boolean hasKeystore = Build.VERSION.SDK_INT >= 23;
-                    if (!hasKeystore) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         throw new IllegalStateException("need Android Keystore on Android M or newer");
                     }
                     try {
@@ -199,10 +195,9 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
      * resolveErrorCode.
      */
     public TaggedHolder(u_2 owner) {
-        PlayServicesChecker checker = PlayServicesChecker.instance;
         this.kind = 12;
         this.extra = new SparseIntArray();
-        this.payload = checker;
+        this.payload = PlayServicesChecker.instance;
     }
 
     public TaggedHolder(q0_2 queueOwner) {
@@ -252,7 +247,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         LocationClient locationClient = (LocationClient) client;
         TaskSource taskSource = (TaskSource) source;
         // A null client fails here with NullPointerException before any work.
-        locationClient.getClass();
+        Objects.requireNonNull(locationClient);
         ListenerRef listenerRef = listenerSource.getListenerRef();
         ListenerId listenerId = listenerRef.key;
         Objects.requireNonNull(listenerId);
@@ -344,7 +339,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((q0_2) this.payload).d;
                 ConfigEntry entry = (ConfigEntry) this.extra;
                 queue.remove(entry);
-                if (((ConcurrentLinkedQueue) ((q0_2) this.payload).d).isEmpty()) {
+                if (queue.isEmpty()) {
                     Log.e("SettingsChannel",
                             "The queue becomes empty after removing config generation " + String.valueOf(entry.generation));
                 }
@@ -556,7 +551,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                 StringBuilder builder = new StringBuilder("MasterKey{keyAlias=");
                 builder.append((String) this.extra);
                 builder.append(", isKeyStoreBacked=");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
@@ -616,7 +611,7 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
         this.kind = 3;
         this.extra = alias;
         // The spec is kept only on API 23 or newer; older releases store null.
-        this.payload = Build.VERSION.SDK_INT >= 23 ? (KeyGenParameterSpec) spec : null;
+        this.payload = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (KeyGenParameterSpec) spec : null;
     }
 
     public TaggedHolder(KeyManagerBase manager, Class primitiveClass) {

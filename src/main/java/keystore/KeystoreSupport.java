@@ -1,5 +1,0 @@
-package keystore;
-
-public final class KeystoreSupport {
-    public static final Object marker = new Object();
-}
