@@ -525,8 +525,8 @@ public final class TaggedHolder implements CompletionListener, ClientCall, Metho
                     availability = -1;
                     break;
                 }
-                int keyAt = ((SparseIntArray) this.extra).keyAt(index);
-                if (keyAt > minApkVersion && ((SparseIntArray) this.extra).get(keyAt) == 0) {
+                int knownVersion = ((SparseIntArray) this.extra).keyAt(index);
+                if (knownVersion > minApkVersion && ((SparseIntArray) this.extra).get(knownVersion) == 0) {
                     break;
                 }
                 index++;
